@@ -27,7 +27,7 @@ public class FullImageActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.full_image);
 
-        imageView = (ImageView)findViewById(R.id.full_image_view);
+        imageView = findViewById(R.id.full_image_view);
 
         if (Global.tema == 4) {
         	Intent pick = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);

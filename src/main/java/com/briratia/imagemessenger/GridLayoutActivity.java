@@ -20,7 +20,7 @@ public class GridLayoutActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.grid_layout);
 
-        GridView gridView = (GridView)findViewById(R.id.grid_view);
+        GridView gridView = findViewById(R.id.grid_view);
         gridView.setAdapter(new ImageAdapter(this));
         gridView.setOnItemClickListener(new OnItemClickListener() {
         	public void onItemClick(AdapterView<?> parent, View v, int position, long id) {

@@ -29,8 +29,8 @@ public class Portada extends Activity {
         setContentView(R.layout.portada);
         
         
-        ivPlane 		= (ImageView)findViewById(R.id.iv_plane);
-        ivTituloApp 	= (ImageView)findViewById(R.id.iv_titulo_app);
+        ivPlane 		= findViewById(R.id.iv_plane);
+        ivTituloApp 	= findViewById(R.id.iv_titulo_app);
         
         // Draws both images above their sibling views, so the plane's path does not pass behind
         // them.
