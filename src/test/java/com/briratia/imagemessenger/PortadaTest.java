@@ -43,9 +43,7 @@ public class PortadaTest {
 
 	@Test
 	public void infoShowsItsText() throws Exception {
-		Intent intent = click(launch(), R.id.bt_info);
-		assertEquals(Info.class.getName(), intent.getComponent().getClassName());
-		Activity info = Robolectric.buildActivity(Info.class, intent).setup().get();
+		Activity info = FullImageActivityTest.start(Info.class, click(launch(), R.id.bt_info));
 		assertEquals(info.getText(R.string.info_text), ((TextView)info.findViewById(R.id.tv_info)).getText());
 	}
 
